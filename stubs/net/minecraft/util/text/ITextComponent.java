@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.14.4's class of this name, so the mod builds and runs without the game; the real game replaces it.
+package net.minecraft.util.text;
+
+public interface ITextComponent {
+    /** Its text. */
+    String func_150254_d();
+}
