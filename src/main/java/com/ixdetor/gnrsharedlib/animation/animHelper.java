@@ -174,9 +174,8 @@ public class animHelper {
                             animFrame frame = group.getFrame(part, j);
 
                             currFrame = xml.addElement("Fr", currPart);
-                            // The velocity factor is looked up by frame index within the group,
-                            // not by this part's frame, so all parts share the factor at index j.
-                            xml.setNodeAttr("vel", NumbersHelper.d2s(group.getFrameVelocityFactor(j), 3), currFrame);
+                            // The velocity factor is this part's own, as the import sets it per frame.
+                            xml.setNodeAttr("vel", NumbersHelper.d2s(part.getFrameVelocityFactor(j), 3), currFrame);
                             xml.setNodeAttr("aX", NumbersHelper.d2s(frame.getPropsCopy().getAngles().func_82615_a(), 2), currFrame);
                             xml.setNodeAttr("aY", NumbersHelper.d2s(frame.getPropsCopy().getAngles().func_82617_b(), 2), currFrame);
                             xml.setNodeAttr("aZ", NumbersHelper.d2s(frame.getPropsCopy().getAngles().func_82616_c(), 2), currFrame);

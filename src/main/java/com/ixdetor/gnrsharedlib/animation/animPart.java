@@ -129,10 +129,8 @@ public class animPart {
             if (maxFrames == 0) {
                 maxFrames = getFramesSize();
             }
-            // Integer division happens before the cast. With 10 frames and a max of 20, 10/20 is 0
-            // and percent becomes Infinity. With 20 and 10 the result is 2, so percent is halved.
-            // Only whole ratios keep their scale.
-            percent /= (float) (getFramesSize() / maxFrames);
+            // With 10 frames and a max of 20, percent is halved.
+            percent /= (float) maxFrames / getFramesSize();
         }
 
         // current frame from the tick, rounded toward the direction of movement
