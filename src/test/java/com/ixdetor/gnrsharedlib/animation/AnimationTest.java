@@ -180,9 +180,12 @@ public class AnimationTest {
         // the wag part is outside the applied group: its last props hold
         assertEquals(Math.toRadians(10), boxes.get(1).field_78795_f, 1e-6);
 
-        walk.tryMovingToStart(0.5F, data);
+        walk.tryNextMove(1F, data);
+        state(data, walk, 0).setDirection(-1);
+        assertTrue(walk.tryMovingToStart(1F, data));
+        assertTrue(walk.tryMovingToStart(1F, data));
         assertEquals(0, state(data, walk, 0).getCurrFrame());
-        assertFalse(walk.tryMovingToStart(0.5F, data));
+        assertFalse(walk.tryMovingToStart(1F, data));
 
         walk.tryNextMove(1F, data);
         walk.resetAnimation(data);
