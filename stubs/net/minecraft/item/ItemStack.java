@@ -12,7 +12,7 @@ public class ItemStack {
     public static final ItemStack field_190927_a = new ItemStack(new Item("minecraft:air", "Air"), 0);
 
     private final Item item;
-    public final int count;
+    private final int count;
 
     public ItemStack(Item item, int count) {
         this.item = item;

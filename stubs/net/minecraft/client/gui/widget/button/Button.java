@@ -3,12 +3,10 @@ package net.minecraft.client.gui.widget.button;
 
 import net.minecraft.client.gui.widget.Widget;
 
+/** The stand-in has no mouse clicks, so nothing presses it and the IPressable is not kept. */
 public class Button extends Widget {
-    protected final IPressable onPress;
-
     public Button(int x, int y, int width, int height, String text, IPressable onPress) {
         super(x, y, width, height, text);
-        this.onPress = onPress;
     }
 
     public interface IPressable {
