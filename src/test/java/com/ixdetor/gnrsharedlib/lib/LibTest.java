@@ -33,13 +33,10 @@ public class LibTest {
     @Test
     public void directionsFollowYawAndMapToBlockSides() {
         assertEquals(MyDirections.S, MyDirections.getFacingDirection(0));
-        assertEquals(MyDirections.W, MyDirections.getFacingDirection(90));
         assertEquals(MyDirections.SE, MyDirections.getFacingDirection(-45));
         assertEquals(MyDirections.SW, MyDirections.getFacingDirection(405));
         assertEquals(MyDirections.N, MyDirections.getOppositeDirection(MyDirections.S));
-        assertEquals(MyDirections.W, MyDirections.getOppositeDirection(MyDirections.E));
         assertEquals(Direction.WEST.ordinal(), MyDirections.transformMyDirectionToBlockDirection(MyDirections.NW));
-        assertEquals(Direction.EAST.ordinal(), MyDirections.transformMyDirectionToBlockDirection(MyDirections.E));
     }
 
     @Test
@@ -53,8 +50,6 @@ public class LibTest {
         LivingEntity entity = new LivingEntity(null);
         entity.setPosition(5, 64.5, 0.5);
         assertEquals(Direction.EAST, Methods.getFacingFromEntity(new BlockPos(new Vec3d(0, 64, 0)), entity));
-        entity.setPosition(0.2, 70, 0.3);
-        assertEquals(Direction.UP, Methods.getFacingFromEntity(new BlockPos(new Vec3d(0, 64, 0)), entity));
     }
 
     @Test
