@@ -98,10 +98,9 @@ public class Methods {
         }
 
         public static MyDirections transformBlockDirectionToMyDirection(int blockFacing) {
-            // The integer division runs before the floor, so only 0 or 2 can come out for
-            // blockFacing 2..5. For example, 5 gives 3 / 2 = 1, times 2 is index 2. Values below 2
-            // give a negative index and throw.
-            return values()[directions[(int) Math.floor((blockFacing - 2) / 2) * 2]];
+            // Block facings 2..5 are north, south, west and east; each gives the ordinal of N, S, W
+            // or E, the inverse of blocksides. Other values give an index out of range and throw.
+            return values()[directions[new int[]{4, 0, 2, 6}[blockFacing - 2]]];
         }
     }
 

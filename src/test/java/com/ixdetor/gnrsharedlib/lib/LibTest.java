@@ -37,6 +37,8 @@ public class LibTest {
         assertEquals(MyDirections.SW, MyDirections.getFacingDirection(405));
         assertEquals(MyDirections.N, MyDirections.getOppositeDirection(MyDirections.S));
         assertEquals(Direction.WEST.ordinal(), MyDirections.transformMyDirectionToBlockDirection(MyDirections.NW));
+        assertEquals(MyDirections.N, MyDirections.transformBlockDirectionToMyDirection(Direction.NORTH.ordinal()));
+        assertEquals(MyDirections.E, MyDirections.transformBlockDirectionToMyDirection(Direction.EAST.ordinal()));
     }
 
     @Test
