@@ -9,8 +9,4 @@ public class MathHelper {
     public static int func_76123_f(float value) {
         return (int) Math.ceil(value);
     }
-
-    public static float func_76133_a(double value) {
-        return (float) Math.sqrt(value);
-    }
 }

@@ -5,7 +5,6 @@ import java.util.EnumSet;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.ai.goal.Goal;
-import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.math.Vec3d;
 
 /**
@@ -57,11 +56,10 @@ public class GnRLeapAtTargetGoal extends Goal {
             direction = direction.func_72432_b().func_186678_a(0.4D).func_178787_e(motion.func_186678_a(0.2D));
         }
 
-        float length = MathHelper.func_76133_a(direction.func_189985_c());
         // Horizontal speed is 0.4 blocks per tick toward the target plus 20% of current motion;
         // e.g. a unit direction (1, 0) with no motion gives x = 0.4.
-        double x = direction.field_72450_a / (double)length * 0.5D * 0.800000011920929D + this.leaper.func_213322_ci().func_82615_a() * 0.20000000298023224D;
-        double z = direction.field_72449_c / (double)length * 0.5D * 0.800000011920929D + this.leaper.func_213322_ci().func_82616_c() * 0.20000000298023224D;
+        double x = direction.field_72450_a;
+        double z = direction.field_72449_c;
         this.leaper.func_213293_j(x, (double)this.leapMotionY, z);
     }
 }
