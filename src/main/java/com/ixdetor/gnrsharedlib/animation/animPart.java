@@ -98,15 +98,15 @@ public class animPart {
     }
 
     /**
-     * Plays the part until it reaches frame 0 and then stops there. playing is forced true so a
-     * stopped part can still move home. The caller sets a direction of -1 if it wants the part to
-     * move backwards.
+     * Plays the part until it reaches frame 0 and then stops there. playing is set while the part
+     * is away from frame 0, so a stopped part can still move home. The caller sets a direction of
+     * -1 if it wants the part to move backwards.
      */
     protected boolean tryMovingToStart(float percent, int maxFrames, animEntityDataPart entityDataPart) {
         doNotLoop = true;
+        entityDataPart.setPlaying(entityDataPart.getCurrFrame() != 0);
         boolean ret = tryNextMove(percent, maxFrames, entityDataPart);
         doNotLoop = false;
-        entityDataPart.setPlaying(true);
         return ret;
     }
 

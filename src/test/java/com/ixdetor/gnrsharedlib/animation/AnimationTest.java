@@ -181,11 +181,14 @@ public class AnimationTest {
         assertEquals(Math.toRadians(10), boxes.get(1).field_78795_f, 1e-6);
 
         walk.tryNextMove(1F, data);
+        // a stopped part still moves home, and stops there
+        walk.stopAnimation(false, data);
         state(data, walk, 0).setDirection(-1);
         assertTrue(walk.tryMovingToStart(1F, data));
         assertTrue(walk.tryMovingToStart(1F, data));
         assertEquals(0, state(data, walk, 0).getCurrFrame());
         assertFalse(walk.tryMovingToStart(1F, data));
+        assertFalse(walk.isPlaying(data));
 
         walk.tryNextMove(1F, data);
         walk.resetAnimation(data);
