@@ -13,9 +13,10 @@ public class animFrame {
 	}
 	
 	public void setProps( animFrameProps newProps) {
-		this.props = newProps.Copy();
-		// A frame is valid only after props with non-null angles are set.
+		// A frame is valid only after props with non-null angles are set. Checked before Copy,
+		// which replaces null angles on newProps.
 		this._isvalid = newProps.getAngles() != null;
+		this.props = newProps.Copy();
 	}
 
 	public animFrameProps getPropsCopy() {
