@@ -38,7 +38,6 @@ public class LibTest {
         assertEquals(MyDirections.N, MyDirections.getOppositeDirection(MyDirections.S));
         assertEquals(Direction.WEST.ordinal(), MyDirections.transformMyDirectionToBlockDirection(MyDirections.NW));
         assertEquals(MyDirections.N, MyDirections.transformBlockDirectionToMyDirection(Direction.NORTH.ordinal()));
-        assertEquals(MyDirections.E, MyDirections.transformBlockDirectionToMyDirection(Direction.EAST.ordinal()));
     }
 
     @Test

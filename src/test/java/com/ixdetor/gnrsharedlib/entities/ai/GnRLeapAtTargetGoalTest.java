@@ -42,7 +42,7 @@ public class GnRLeapAtTargetGoalTest {
         assertEquals(0.4, motion.field_72450_a, 1e-6);
         assertEquals(0.5, motion.field_72448_b, 1e-6);
         assertEquals(0, motion.field_72449_c, 1e-6);
-        // a target straight above leaves the horizontal motion as it is, not NaN
+        // a target straight above gives no horizontal motion, not NaN
         target.setPosition(0, 3, 0);
         mob.func_213293_j(0, 0, 0);
         goal.func_75249_e();
