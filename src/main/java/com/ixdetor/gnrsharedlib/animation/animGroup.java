@@ -131,20 +131,20 @@ public class animGroup {
 	public boolean isValid() {
 		return !this.animGroupName.equals("");
 	}
-	public boolean isPlaying(animEntityData entityDataGroup) {
+	public boolean isPlaying(animEntityData entityData) {
 		// True only if the group has at least one part entry and all of them are playing.
-		if(entityDataGroup == null || entityDataGroup.animData == null || entityDataGroup.animData.get(this.getName()) == null || entityDataGroup.animData.get(this.getName()).parts == null) return false;
-		for(Map.Entry<String, animEntityDataPart> part : entityDataGroup.animData.get(this.getName()).parts.entrySet()) 
+		if(entityData == null || entityData.animData == null || entityData.animData.get(this.getName()) == null || entityData.animData.get(this.getName()).parts == null) return false;
+		for(Map.Entry<String, animEntityDataPart> part : entityData.animData.get(this.getName()).parts.entrySet()) 
 			if(!part.getValue().isPlaying())
 				return false;
-		return entityDataGroup.animData.get(this.getName()).parts.size() == 0 ? false : true;
+		return entityData.animData.get(this.getName()).parts.size() == 0 ? false : true;
 	}
-	public boolean startAnimation(animEntityData entityDataGroup) {
+	public boolean startAnimation(animEntityData entityData) {
 		boolean ret = true;
 		// An empty group never starts and is not added to the sequence.
 		if (this.parts.size() == 0) return false;
 
-		entityDataGroup.animData.get(this.getName()).resetCounters();
+		entityData.animData.get(this.getName()).resetCounters();
 		int i = 0;
 		// on failure, walk back and stop the parts already started
 		do {
@@ -152,14 +152,14 @@ public class animGroup {
 				this.parts.get(i).doLooping		= this.doLooping;
 				this.parts.get(i).isIncDec		= this.isZigZag;
 				this.parts.get(i).restartFrame 	= this.restartFrame;
-				if(this.parts.get(i).startAnimation(entityDataGroup.animData.get(this.getName()).parts.get(this.parts.get(i).getName()))){
+				if(this.parts.get(i).startAnimation(entityData.animData.get(this.getName()).parts.get(this.parts.get(i).getName()))){
 					// Only parts that started record their props.
-					entityDataGroup.lastPropsUsed.put(this.parts.get(i).getName(), entityDataGroup.animData.get(this.getName()).parts.get(this.parts.get(i).getName()).getCurrProps());
+					entityData.lastPropsUsed.put(this.parts.get(i).getName(), entityData.animData.get(this.getName()).parts.get(this.parts.get(i).getName()).getCurrProps());
 				} else {
 					ret = false;
 				}
 			} else {
-				this.parts.get(i).stopAnimation(false, entityDataGroup.animData.get(this.getName()).parts.get(this.parts.get(i).getName()));
+				this.parts.get(i).stopAnimation(false, entityData.animData.get(this.getName()).parts.get(this.parts.get(i).getName()));
 			} 
 			i += (ret)?1:-1;
 			
@@ -167,27 +167,27 @@ public class animGroup {
 		
 		if(ret) {
 			// Remove then add keeps the name once and at the end, on top of all others.
-			entityDataGroup.animSequence.remove(this.getName());
-			entityDataGroup.animSequence.add(this.getName());
+			entityData.animSequence.remove(this.getName());
+			entityData.animSequence.add(this.getName());
 		}
 		
 		return ret;
 	}
-	public void stopAnimation(boolean resetAnimation, animEntityData entityDataGroup) {
+	public void stopAnimation(boolean resetAnimation, animEntityData entityData) {
 		// The group entry must exist; there is no null check here as in isPlaying.
-		entityDataGroup.animData.get(this.getName()).resetCounters();
+		entityData.animData.get(this.getName()).resetCounters();
 		for (final Iterator<animPart> iterator = this.parts.iterator(); iterator.hasNext();) {
 			final animPart part = iterator.next();
-			part.stopAnimation(resetAnimation, entityDataGroup.animData.get(this.getName()).parts.get(part.getName()));
-			entityDataGroup.lastPropsUsed.put(part.getName(), entityDataGroup.animData.get(this.getName()).parts.get(part.getName()).getCurrProps());
+			part.stopAnimation(resetAnimation, entityData.animData.get(this.getName()).parts.get(part.getName()));
+			entityData.lastPropsUsed.put(part.getName(), entityData.animData.get(this.getName()).parts.get(part.getName()).getCurrProps());
 		}
-		entityDataGroup.animSequence.remove(this.getName());
+		entityData.animSequence.remove(this.getName());
 	}
-	public boolean tryNextMove(float percent, animEntityData entityDataGroup) {
+	public boolean tryNextMove(float percent, animEntityData entityData) {
 		boolean ret = true;
 		if (this.parts.size() == 0) return false;
 		// Nothing steps until the start delay has built up from the percent of each call.
-		if(!(entityDataGroup.animData.get(this.getName()).canDelayStart(percent,this.delayToStart))) return false;
+		if(!(entityData.animData.get(this.getName()).canDelayStart(percent,this.delayToStart))) return false;
 		
 		for (final Iterator<animPart> iterator = this.parts.iterator(); iterator.hasNext();) {
 			final animPart part = iterator.next();
@@ -197,17 +197,17 @@ public class animGroup {
 			part.isIncDec = this.isZigZag;
 			part.restartFrame	  = this.restartFrame;
 			// All parts are stepped even after one fails; the result is false if any failed.
-			if (!(part.tryNextMove(percent,this.qtdMaxFrames,entityDataGroup.animData.get(this.getName()).parts.get(part.getName())))) 
+			if (!(part.tryNextMove(percent,this.qtdMaxFrames,entityData.animData.get(this.getName()).parts.get(part.getName())))) 
 				ret = false;
 			else 
 			{
 				// Only parts that moved refresh their last props.
-				entityDataGroup.lastPropsUsed.put(part.getName(), entityDataGroup.animData.get(this.getName()).parts.get(part.getName()).getCurrProps());
+				entityData.lastPropsUsed.put(part.getName(), entityData.animData.get(this.getName()).parts.get(part.getName()).getCurrProps());
 			}
 		}
 		return ret;
 	}
-	public boolean tryMovingToStart(float percent, animEntityData entityDataGroup) {
+	public boolean tryMovingToStart(float percent, animEntityData entityData) {
 		boolean ret = true;
 		if (this.parts.size() == 0) return false;
 		
@@ -217,10 +217,10 @@ public class animGroup {
 			part.isIncDec = this.isZigZag;			
 			part.restartFrame	  = this.restartFrame;
 			// Same as tryNextMove but with no start delay.
-			if (!(part.tryMovingToStart(percent,this.qtdMaxFrames,entityDataGroup.animData.get(this.getName()).parts.get(part.getName())))) 
+			if (!(part.tryMovingToStart(percent,this.qtdMaxFrames,entityData.animData.get(this.getName()).parts.get(part.getName())))) 
 				ret = false;
 			else 
-				entityDataGroup.lastPropsUsed.put(part.getName(), entityDataGroup.animData.get(this.getName()).parts.get(part.getName()).getCurrProps());
+				entityData.lastPropsUsed.put(part.getName(), entityData.animData.get(this.getName()).parts.get(part.getName()).getCurrProps());
 		}
 		return ret;
 	}
@@ -228,13 +228,13 @@ public class animGroup {
 	 * First applies this group's parts, then reapplies the last props of parts outside this group
 	 * to the model boxes with the same name (ignoring case).
 	 */
-	public void applyCurrentAngles(List<RendererModel> boxlist, animEntityData entityDataGroup) {
+	public void applyCurrentAngles(List<RendererModel> boxlist, animEntityData entityData) {
 		for (final Iterator<animPart> iterator = this.parts.iterator(); iterator.hasNext();) {
 			final animPart part = iterator.next();
-			part.applyCurrentAngles(boxlist,entityDataGroup.animData.get(this.getName()).parts.get(part.getName()));
+			part.applyCurrentAngles(boxlist,entityData.animData.get(this.getName()).parts.get(part.getName()));
 		}
 		//try to apply last state for parts that is not currently being used in next frame
-		for(Iterator<Map.Entry<String, animFrameProps>> it = entityDataGroup.lastPropsUsed.entrySet().iterator(); it.hasNext(); ) {
+		for(Iterator<Map.Entry<String, animFrameProps>> it = entityData.lastPropsUsed.entrySet().iterator(); it.hasNext(); ) {
 			Map.Entry<String, animFrameProps> pair = (Map.Entry<String, animFrameProps>)it.next();
 			boolean alreadyDid = false;
 			for(animPart part : this.parts)
