@@ -29,7 +29,7 @@ public class ButtonExt extends Button implements IControlExt {
 	/**
 	 * Tag is free data for callers; it starts as an empty string, not null.
 	 */
-	private Object Tag =  "";
+	private Object tag = "";
 	private ItemStack imageStack = ItemStack.field_190927_a;
 	private ResourceLocation resourceLocation = null;
 	private String text;
@@ -133,7 +133,7 @@ public class ButtonExt extends Button implements IControlExt {
 	      }
 	      
 	      Minecraft.func_71410_x().func_175599_af().func_180450_b(stack, x, y);
-	      Minecraft.func_71410_x().func_175599_af().func_180453_a(font, stack, x, y - (0), altText);
+	      Minecraft.func_71410_x().func_175599_af().func_180453_a(font, stack, x, y, altText);
 	      
 	      this.blitOffset = 0;
 	      Minecraft.func_71410_x().func_175599_af().field_77023_b = 0.0F;
@@ -141,12 +141,12 @@ public class ButtonExt extends Button implements IControlExt {
 
 	@Override
 	public Object getTag() {
-		return Tag;
+		return tag;
 	}
 
 	@Override
 	public void setTag(Object tag) {
-		Tag = tag;
+		this.tag = tag;
 	}
 	
 	@Override
