@@ -137,7 +137,7 @@ public class animGroup {
 		for(Map.Entry<String, animEntityDataPart> part : entityData.animData.get(this.getName()).parts.entrySet()) 
 			if(!part.getValue().isPlaying())
 				return false;
-		return entityData.animData.get(this.getName()).parts.size() == 0 ? false : true;
+		return entityData.animData.get(this.getName()).parts.size() != 0;
 	}
 	public boolean startAnimation(animEntityData entityData) {
 		boolean ret = true;
@@ -235,15 +235,15 @@ public class animGroup {
 		}
 		//try to apply last state for parts that is not currently being used in next frame
 		for(Iterator<Map.Entry<String, animFrameProps>> it = entityData.lastPropsUsed.entrySet().iterator(); it.hasNext(); ) {
-			Map.Entry<String, animFrameProps> pair = (Map.Entry<String, animFrameProps>)it.next();
+			Map.Entry<String, animFrameProps> pair = it.next();
 			boolean alreadyDid = false;
 			for(animPart part : this.parts)
-				if(part.getName().equalsIgnoreCase(pair.getKey().toString())) { alreadyDid=true; break; }
+				if(part.getName().equalsIgnoreCase(pair.getKey())) { alreadyDid=true; break; }
 			
 			// Only the first box with a matching name gets the props.
 			if(!alreadyDid) {
 				for(RendererModel model : boxlist)
-					if(model.field_78802_n.equalsIgnoreCase(pair.getKey().toString()))
+					if(model.field_78802_n.equalsIgnoreCase(pair.getKey()))
 					{
 						animHelper.setModelProps(model,pair.getValue());
 						break;

@@ -218,7 +218,7 @@ public class animPart {
         // This is the fraction between from and the next frame. For example, tick 2.25 going
         // forward gives from 2, to 3, percent 0.25. Tick 2.25 going backward gives from 3, to 2,
         // percent 0.75.
-        float percent = (entityDataPart.getDirection() == 1) ? (float) (entityDataPart.getCurrTick() - entityDataPart.getCurrFrame()) : (float) entityDataPart.getCurrFrame() - (float) entityDataPart.getCurrTick();
+        float percent = (entityDataPart.getDirection() == 1) ? entityDataPart.getCurrTick() - entityDataPart.getCurrFrame() : entityDataPart.getCurrFrame() - entityDataPart.getCurrTick();
 
         if (to < 0) {
             to = 0;

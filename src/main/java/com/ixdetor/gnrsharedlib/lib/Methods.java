@@ -89,7 +89,7 @@ public class Methods {
             // Scales yaw to eighths of a turn and adds 0.5 to round to the nearest one. The & 7
             // wraps negative and over-360 values. For example, yaw 100 gives 2.72, floored to 2;
             // yaw -45 gives -0.5, floored to -1, and -1 & 7 is 7.
-            int direction = MathHelper.func_76128_c((double) (yaw * resolution / 360) + 0.5) & 7;
+            int direction = MathHelper.func_76128_c(yaw * resolution / 360 + 0.5) & 7;
             return VALID_DIRECTIONS[direction];
         }
 
@@ -143,11 +143,9 @@ public class Methods {
                     entityLook.field_72448_b * distance,
                     entityLook.field_72449_c * distance);
 
-            float unitScale = 1.0F;
-
             // The search area is the entity box stretched along the look vector by the full
             // distance, then grown by one unit on every side.
-            AxisAlignedBB searchBox = entity.func_174813_aQ().func_216361_a(entityLook.func_186678_a(distance)).func_72314_b((double) unitScale, (double) unitScale, (double) unitScale);
+            AxisAlignedBB searchBox = entity.func_174813_aQ().func_216361_a(entityLook.func_186678_a(distance)).func_72314_b(1.0D, 1.0D, 1.0D);
             EntityRayTraceResult entityHit = ProjectileHelper.func_221273_a(entity, entityPos, entityTarget, searchBox, (entityToTest) -> {
                 return !entityToTest.func_175149_v() && entityToTest.func_70067_L();
             }, distanceSq);

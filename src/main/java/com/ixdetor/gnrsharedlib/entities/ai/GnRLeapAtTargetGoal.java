@@ -58,8 +58,6 @@ public class GnRLeapAtTargetGoal extends Goal {
 
         // Horizontal speed is 0.4 blocks per tick toward the target plus 20% of current motion;
         // e.g. a unit direction (1, 0) with no motion gives x = 0.4.
-        double x = direction.field_72450_a;
-        double z = direction.field_72449_c;
-        this.leaper.func_213293_j(x, (double)this.leapMotionY, z);
+        this.leaper.func_213293_j(direction.field_72450_a, this.leapMotionY, direction.field_72449_c);
     }
 }
