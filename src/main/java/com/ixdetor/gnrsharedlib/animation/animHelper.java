@@ -220,7 +220,6 @@ public class animHelper {
         NodeList childAnimations = null;
         NodeList childGroups = null;
         NodeList childParts = null;
-        NodeList childFrames = null;
 
         List<animGroup> retgroups = new ArrayList<>();
 
@@ -280,7 +279,6 @@ public class animHelper {
                                             for (int ipt = 0; ipt < childParts.getLength(); ipt++) {
                                                 if (childParts.item(ipt).getNodeType() == Node.ELEMENT_NODE) {
                                                     if (childParts.item(ipt).getNodeName().equalsIgnoreCase("Fr")) {
-                                                        childFrames = childParts.item(ipt).getChildNodes();
                                                         animFrame frame = new animFrame();
 
                                                         // The frame is registered before its props are set.

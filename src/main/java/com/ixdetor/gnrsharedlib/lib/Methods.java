@@ -8,7 +8,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.entity.item.ItemFrameEntity;
 import net.minecraft.entity.projectile.ProjectileHelper;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.Direction;
@@ -115,15 +114,11 @@ public class Methods {
      * Ray-traces from the render view entity; an entity hit closer than the block hit replaces it.
      */
     public static RayTraceResult getMouseOverEntity(float partialTicks, int maxDistance) {
-        Entity pointedEntity;
-
         RayTraceResult rayTraceResult = null;
         Minecraft mc = Minecraft.func_71410_x();
         Entity entity = mc.func_175606_aa();
 
         if (entity != null && mc.field_71441_e != null) {
-            pointedEntity = null;
-
             double distance = maxDistance;
             rayTraceResult = entity.func_213324_a(distance, partialTicks, false);
             Vec3d entityPos = entity.func_174824_e(partialTicks);
@@ -151,16 +146,12 @@ public class Methods {
             }, distanceSq);
 
             if (entityHit != null) {
-                Entity hitEntity = entityHit.func_216348_a();
                 Vec3d hitVec = entityHit.func_216347_e();
                 double dist = entityPos.func_72436_e(hitVec);
                 if (isBlockBeyond && dist > (threshold * threshold)) {
                     rayTraceResult = BlockRayTraceResult.func_216352_a(hitVec, Direction.func_210769_a(entityLook.field_72450_a, entityLook.field_72448_b, entityLook.field_72449_c), new BlockPos(hitVec));
                 } else if (dist < distanceSq || rayTraceResult == null) {
                     rayTraceResult = entityHit;
-                    if (hitEntity instanceof LivingEntity || hitEntity instanceof ItemFrameEntity) {
-                        pointedEntity = hitEntity;
-                    }
                 }
             }
         }
