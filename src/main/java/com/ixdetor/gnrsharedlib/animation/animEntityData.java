@@ -39,9 +39,9 @@ public class animEntityData {
 	public boolean isPlaying(ArrayList<String> animNames) { 
 		//if something is wrong the entry will never show so it will just call "not playing anim", but that should never happen - consistency is needed.
 		//only the first part of each matching group is checked
-		for(Map.Entry<String, animEntityDataGroup> groups : animData.entrySet())
-			if(animNames.contains(groups.getKey())) {
-				Iterator<Map.Entry<String, animEntityDataPart>> partIterator = groups.getValue().parts.entrySet().iterator();
+		for(Map.Entry<String, animEntityDataGroup> group : animData.entrySet())
+			if(animNames.contains(group.getKey())) {
+				Iterator<Map.Entry<String, animEntityDataPart>> partIterator = group.getValue().parts.entrySet().iterator();
 				if(partIterator.hasNext() && partIterator.next().getValue().isPlaying())
 					return true;
 			}
